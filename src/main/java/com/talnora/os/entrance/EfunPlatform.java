@@ -196,7 +196,7 @@ public class EfunPlatform{
 		paramsMap.put("creditId", creditId);//充值订单号
 		paramsMap.put("efunLevel", efunLevel);//充值时角色级别
 		paramsMap.put("gameCode", EfunResourceUtil.findStringByName(context, "efunGameCode"));//游戏code
-		paramsMap.put("language", EfunResourceUtil.findStringByName(context, "efunLanguage"));//语言
+		paramsMap.put("KEY_STRING_LANGUAGE", EfunResourceUtil.findStringByName(context, "efunLanguage"));//语言
 		paramsMap.put("payFrom", payfrom);//渠道代码
 		paramsMap.put("remark", remark);//描述
 		paramsMap.put("roleId", roleId);//角色id

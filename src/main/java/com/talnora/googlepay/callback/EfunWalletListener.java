@@ -1,0 +1,7 @@
+package com.talnora.googlepay.callback;
+
+import com.talnora.googlepay.bean.EfunBaseWalletBean;
+
+public interface EfunWalletListener {
+	void efunWallet(EfunBaseWalletBean efunBaseWalletBean);
+}

@@ -1,0 +1,5 @@
+package com.talnora.platform.login.comm.callback;
+
+public interface OnEfunLoginListener {
+	void onLoginSuccess(String uid, String userName, String sign, String timestamp);
+}

@@ -1,0 +1,5 @@
+package com.talnora.platform.login.comm.utils;
+
+public enum Area {
+	HK_TW
+}

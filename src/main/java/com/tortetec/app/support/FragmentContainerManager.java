@@ -1,0 +1,7 @@
+package com.tortetec.app.support;
+
+import android.app.Fragment;
+
+public interface FragmentContainerManager {
+	void addFragment(Fragment fragment, String tag);
+}

@@ -1,0 +1,4 @@
+package librarys.http.response;
+
+public class GiftOwnedResponse extends GiftResponse {
+}
