@@ -16,7 +16,7 @@ public class EfunAdsService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		try {
-			mListener = (S2SListener) Class.forName(EfunResourceUtil.findStringByName(this, "efunS2SListener")).getConstructor().newInstance();
+			mListener = (S2SListener) Class.forName(EfunResourceUtil.findStringByName(this, "efunS2SListener")).newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

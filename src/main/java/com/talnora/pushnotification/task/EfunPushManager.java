@@ -22,7 +22,7 @@ public class EfunPushManager {
 	}
 
 	public void setPushTimer(Context context) {
-		Intent timer = new Intent("com.talnora.push.TIMER").setPackage(context.getPackageName());
+		Intent timer = new Intent("com.talnora.push.TIMER");
 		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR,
 				AlarmManager.INTERVAL_HOUR, PendingIntent.getBroadcast(context, 0, timer, PendingIntent.FLAG_IMMUTABLE));
 	}

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import librarys.utils.SaveInstance;
 import librarys.utils.ToastUtils;
 
-// fetches the member, then shows the person centre
 public class PlatformActivity extends Activity implements FragmentContainerManager {
 	private FrameLayout mContainer;
 
@@ -36,6 +35,13 @@ public class PlatformActivity extends Activity implements FragmentContainerManag
 			SaveInstance.get().saveMember(PlatformActivity.this, body);
 			getFragmentManager().beginTransaction().add(mContainer.getId(), new PersonFragment()).commit();
 		});
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (!getFragmentManager().popBackStackImmediate()) {
+			super.onBackPressed();
+		}
 	}
 
 	@Override

@@ -220,6 +220,8 @@ public class EfunPlatformTest {
 		await(() -> platform.getFragmentManager().findFragmentByTag("web_common") != null);
 		WebView web = (WebView) ((ViewGroup) platform.getFragmentManager().findFragmentByTag("web_common").getView()).getChildAt(1);
 		assertEquals("http://sdk.primary.example/web/memberLevel?size=small&language=en_US&packageVersion=2.6.3.3", shadowOf(web).getLastLoadedUrl());
+		platform.onBackPressed();
+		assertTrue(platform.findViewById(R.id.vid).isShown());
 		View button = content(mGame, 0);
 		mPlatform.efunHiddenFloatView(mGame);
 		assertEquals(View.GONE, button.getVisibility());
