@@ -28,11 +28,11 @@ public class PlatformActivity extends Activity implements FragmentContainerManag
 				"timestamp", (String) params.get("timestamp"), "gameCode", (String) params.get("gameCode"));
 		EfunHttpUtil.post(SaveInstance.get().getPlatUrlByKey(this, "member"), form, (body, error) -> {
 			if (body == null) {
-				ToastUtils.toast(PlatformActivity.this, String.valueOf(error));
+				ToastUtils.toast(this, String.valueOf(error));
 				finish();
 				return;
 			}
-			SaveInstance.get().saveMember(PlatformActivity.this, body);
+			SaveInstance.get().saveMember(this, body);
 			getFragmentManager().beginTransaction().add(mContainer.getId(), new PersonFragment()).commit();
 		});
 	}

@@ -38,7 +38,7 @@ public class EfunDynamicUrlCmd extends EfunCommand {
 				mResult = new Gson().fromJson(body, UrlBean.class);
 				SaveInstance.get().savePlatUrls(mContext, mResult.getUrls());
 			}
-			callBack.cmdCallBack(EfunDynamicUrlCmd.this);
+			callBack.cmdCallBack(this);
 		});
 	}
 
