@@ -3,7 +3,6 @@ package example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -33,11 +32,6 @@ public class ExampleGame {
 				System.out.println("login: uid " + uid + ", user name " + userName);
 				EfunPlatform.getInstance().efunCreateFloatView(this, uid, "s1", "r1", "Hero", "10", "", "order-1", false);
 			});
-		}
-
-		@Override
-		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-			EfunPlatform.getInstance().efunFbShareResult(requestCode, resultCode, data);
 		}
 	}
 

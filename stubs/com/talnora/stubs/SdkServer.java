@@ -24,6 +24,8 @@ public class SdkServer implements HttpHandler {
 	private final HashMap<String, String[]> mAccounts = new HashMap<>();
 	private final HashMap<String, HashMap<String, Object>> mMembers = new HashMap<>();
 	private final HashMap<String, ArrayList<Map<String, String>>> mOwned = new HashMap<>();
+	// route → requests answered
+	public final HashMap<String, Integer> mAnswered = new HashMap<>();
 
 	private SdkServer(HttpServer server) {
 		mServer = server;
@@ -51,6 +53,7 @@ public class SdkServer implements HttpHandler {
 			}
 		}
 		String route = exchange.getRequestURI().getPath().substring(1);
+		mAnswered.merge(route, 1, Integer::sum);
 		Object answer = answer(route, params, "http://" + exchange.getRequestHeaders().getFirst("Host"));
 		byte[] body = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
 		exchange.sendResponseHeaders(200, body.length);
@@ -77,11 +80,11 @@ public class SdkServer implements HttpHandler {
 			for (int i = 1; i <= 5; i++) {
 				gifts.add(Map.of("goodsType", "g" + i, "gameCode", params.get("gameCode"), "name", "Gift " + i));
 			}
-			return page(gifts, Integer.parseInt(params.get("page")) - 1, params.get("pageSize"));
+			return page(gifts, params.get("page"), 1, params.get("pageSize"));
 		case "serial":
 			return Map.of("data", serial(mOwned.computeIfAbsent(uid, key -> new ArrayList<>()), params.get("goodsType"), params.get("gameCode")));
 		case "owned":
-			return page(mOwned.computeIfAbsent(uid, key -> new ArrayList<>()), Integer.parseInt(params.get("page")), params.get("pageSize"));
+			return page(mOwned.computeIfAbsent(uid, key -> new ArrayList<>()), params.get("page"), 0, params.get("pageSize"));
 		case "data":
 			mMembers.get(uid).put("email", params.get("email"));
 			mMembers.get(uid).put("giftStatue", false);
@@ -122,11 +125,11 @@ public class SdkServer implements HttpHandler {
 		return Map.of("code", "1000", "serial", serial);
 	}
 
-	// page counts from 0; pageIndex in the answer counts from 1
-	private static Map<String, Object> page(List<?> items, int page, String pageSize) {
+	// answers the page asked for; the first page is numbered first
+	private static Map<String, Object> page(List<?> items, String page, int first, String pageSize) {
 		int size = Integer.parseInt(pageSize);
-		int from = Math.min(page * size, items.size());
+		int from = Math.min((Integer.parseInt(page) - first) * size, items.size());
 		int totalPage = Math.max(1, (items.size() + size - 1) / size);
-		return Map.of("data", items.subList(from, Math.min(from + size, items.size())), "pageInfo", Map.of("pageIndex", page + 1, "totalPage", totalPage));
+		return Map.of("data", items.subList(from, Math.min(from + size, items.size())), "pageInfo", Map.of("pageIndex", Integer.parseInt(page), "totalPage", totalPage));
 	}
 }

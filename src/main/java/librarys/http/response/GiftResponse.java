@@ -17,7 +17,7 @@ public class GiftResponse extends BaseResponse {
 	}
 
 	public static class PageInfo {
-		// the page served, counted from 1
+		// the page asked for
 		private int pageIndex;
 		private int totalPage;
 

@@ -62,7 +62,6 @@ public class EfunPlatformTest {
 	private SdkServer mServer;
 	private Game mGame;
 
-	// the game: passes its results on to the SDK
 	public static class Game extends Activity {
 		@Override
 		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -70,7 +69,6 @@ public class EfunPlatformTest {
 		}
 	}
 
-	// a game's pay and share listener
 	private class Told implements EfunPlatform.OnPayListener, FbFeedCallback.FbFeedListener {
 		private final String mName;
 
@@ -250,6 +248,9 @@ public class EfunPlatformTest {
 			assertTrue(ShadowToast.getTextOfLatestToast().endsWith(serial.getText().toString()));
 			RuntimeEnvironment.setQualifiers("+land");
 		}
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(100);
+		assertEquals(2, (int) mServer.mAnswered.get("owned"));
 	}
 
 	@Test

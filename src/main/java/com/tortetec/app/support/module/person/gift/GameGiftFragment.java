@@ -102,12 +102,16 @@ public class GameGiftFragment extends CoerciveDoorFragment{
 		super.onTimeout(reqType, request);
 		// The pending page load is ended without advancing currentPage, so the same page is
 		// retried.
-		listView.completePaging();
+		if(reqType == 4){
+			listView.completePaging();
+		}
 	}
 	@Override
 	public void onFailure(int reqType, BaseRequest request) {
 		super.onFailure(reqType, request);
-		listView.completePaging();
+		if(reqType == 4){
+			listView.completePaging();
+		}
 	}
 	private GiftRequest createRequest(int index) {
 		GiftRequest mRequest = new GiftRequest(CommonUtil.addPrefixStringByName(getActivity(), "epd_platform", getParam("area")),index+"", pageSize, 

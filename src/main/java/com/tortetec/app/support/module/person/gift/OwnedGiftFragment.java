@@ -88,9 +88,9 @@ public class OwnedGiftFragment extends CoerciveDoorFragment{
 			gridListView.completePaging();
 		}
 		currentPage++;
-		// Paging on the active view stops when the reported page index reaches the total page
-		// count.
-		if(ownedGift.getPageInfo().getPageIndex() == ownedGift.getPageInfo().getTotalPage()){
+		// Paging on the active view stops when the reported page index, counted from 0, reaches the
+		// last page.
+		if(ownedGift.getPageInfo().getPageIndex() + 1 == ownedGift.getPageInfo().getTotalPage()){
 			if(isPortrait){
 				listView.setEnable(false);
 			}else{
