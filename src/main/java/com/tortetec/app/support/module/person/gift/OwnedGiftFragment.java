@@ -70,7 +70,7 @@ public class OwnedGiftFragment extends CoerciveDoorFragment{
 					requestData(createRequest(currentPage));
 				}
 			});
-			gridListView.setAdapter(adapter);;
+			gridListView.setAdapter(adapter);
 		}
 		// The first page is requested once, after the active view has been set up.
 		requestData(createRequest(currentPage));
@@ -81,7 +81,7 @@ public class OwnedGiftFragment extends CoerciveDoorFragment{
 		// Every response is cast to GiftOwnedResponse because createRequest is the only request
 		// this fragment sends.
 		GiftOwnedResponse ownedGift = (GiftOwnedResponse)response;
-		adapter.appendGifts(((GiftOwnedResponse) response).getData());
+		adapter.appendGifts(ownedGift.getData());
 		if(isPortrait){
 			listView.completePaging();
 		}else{
