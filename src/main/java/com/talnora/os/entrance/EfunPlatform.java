@@ -38,19 +38,19 @@ import org.apache.commons.lang3.StringUtils;
  * getInstance.
  */
 public class EfunPlatform{
-	private Activity iactivity;
-	private  String ilink;
-	private  String ipicture;
-	private  String iname;
-	private  String idescription; 
+	private Activity mActivity;
+	private  String mLink;
+	private  String mPicture;
+	private  String mName;
+	private  String mDescription; 
 	/**
 	 * ef插页广告自启动初始化接口
 	 * @param act activity
 	 */
 	public void efunAds(Activity act){
 		EfunAdsPlatform.initEfunAdsS2S(act);
-	};
-	private static EfunPlatform egPL=null;
+	}
+	private static EfunPlatform mInstance=null;
 	private EfunPlatform(){
 		
 	}
@@ -58,7 +58,7 @@ public class EfunPlatform{
 	 * Creates the instance on the first call and returns the same one afterwards.
 	 */
 	public static EfunPlatform getInstance(){
-		return egPL==null?egPL=new EfunPlatform():egPL;
+		return mInstance==null?mInstance=new EfunPlatform():mInstance;
 	}
 	/**
 	 * 此接口为登录接口。
@@ -269,11 +269,11 @@ public class EfunPlatform{
 	 * caption is passed on but not kept in a field.
 	 */
 	public void efunFbShareFeed(Activity activity, String link, String picture,String name, String caption, String description,FbFeedCallback.FbFeedListener fbListener){
-		iactivity=activity;
-		ilink=link;
-		ipicture=picture;
-		iname=name;
-		idescription=description;
+		mActivity=activity;
+		mLink=link;
+		mPicture=picture;
+		mName=name;
+		mDescription=description;
 		FbFeedCallback.getInstance().setFbFeedListener(fbListener);
 		EfunFacebookCommonUtil.efunFacebookShare(activity,link,picture, name, caption, description);
 	}
