@@ -35,7 +35,7 @@ public class PersonFragment extends BaseFragment{
 	private TextView levelInfo;
 	private TextView vipInfo;
 	private TextView medalInfo;
-	private TextView verSion;
+	private TextView version;
 	private TextView collectDataDes;
 	private LinearLayout giftCenter;
 	private LinearLayout collectData;
@@ -53,7 +53,7 @@ public class PersonFragment extends BaseFragment{
 		medal = (TextView) parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "medal"));
 		levelInfo = (TextView) parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "level_info"));
 		medalInfo = (TextView) parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "medal_info"));
-		verSion = (TextView)parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
+		version = (TextView)parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "persion_version_des"));
 		collectDataDes = (TextView)parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "collect_data_des"));
 		giftCenter = (LinearLayout)parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "gift_center"));
 		collectData = (LinearLayout)parent.findViewById(EfunResourceUtil.findViewIdByName(getActivity(), "collect_data"));
@@ -63,7 +63,7 @@ public class PersonFragment extends BaseFragment{
 		vid.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_member_id") + getMember().getUid());
 		level.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_level") + getMember().getMemberLevel());
 		medal.setText(EfunResourceUtil.findStringByName(getActivity(), "epd_medal") + getMember().getGoldValue());
-		verSion.setText("V 2.6.3.3");
+		version.setText("V 2.6.3.3");
 		// The description text depends on the member's gift status. findStringIdByName returns an
 		// int, so setText takes it as a resource id.
 		if(CommonUtil.checkMemberGiftStatue(getActivity())){
